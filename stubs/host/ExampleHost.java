@@ -1,5 +1,4 @@
-// Example host, a stand-in for Fabric and the game: loads the mod's entrypoints from fabric.mod.json,
-// makes a server world and player with a client copy, and plays commands read from standard input.
+// Example host, a stand-in for Fabric and the game: loads the mod and plays commands from standard input.
 package host;
 
 import com.google.gson.JsonElement;
@@ -9,7 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import java.util.Optional;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -18,13 +17,11 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
@@ -34,8 +31,7 @@ import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 public class ExampleHost {
-    private static final Map<class_1269, String> RESULTS =
-            Map.of(class_1269.field_5811, "PASS", class_1269.field_5812, "SUCCESS", class_1269.field_5814, "FAIL");
+    private static final String[] RESULTS = {"PASS", "SUCCESS", "FAIL"}; // in class_1269's order
 
     public static void main(String[] args) throws Exception {
         Class.forName("net.minecraft.class_2246"); // the game's bootstrap: the blocks register themselves
@@ -66,12 +62,13 @@ public class ExampleHost {
             String[] words = line.trim().split("\\s+");
             try {
                 switch (words[0]) {
-                    case "place" -> world.method_8652(pos(words), block(words[4]).method_9564(), 3);
+                    case "place" -> world.method_8652(pos(words), Optional.ofNullable(class_7923.field_41175.method_10223(
+                            new class_2960("minecraft", words[4]))).orElseThrow(IllegalArgumentException::new).method_9564(), 3);
                     case "use", "sneak" -> {
                         class_2338 pos = pos(words);
                         player.sneaking = words[0].equals("sneak");
-                        server.execute(() -> System.out.println(RESULTS.get(
-                                player.method_6047().method_7909().method_7884(new class_1838(player, pos)))));
+                        server.execute(() -> System.out.println(RESULTS[
+                                player.method_6047().method_7909().method_7884(new class_1838(player, pos)).ordinal()]));
                     }
                     case "key" -> {
                         KeyBindingHelper.KEY_BINDINGS.stream().filter(key -> key.code == 342).forEach(class_304::press);
@@ -88,13 +85,5 @@ public class ExampleHost {
 
     private static class_2338 pos(String[] words) {
         return new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-    }
-
-    private static class_2248 block(String id) {
-        class_2248 block = class_7923.field_41175.method_10223(new class_2960("minecraft", id));
-        if (block == null) {
-            throw new IllegalArgumentException(id);
-        }
-        return block;
     }
 }

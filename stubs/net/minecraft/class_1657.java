@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): a position in a world, a sneaking flag and a
-// main-hand stack; a message is printed and kept as the last one.
+// Stand-in for Minecraft's PlayerEntity (class_1657); keeps the last message it printed.
 package net.minecraft;
 
 public class class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (class_1792) and its Settings; an item made for a block knows that block.
+// Stand-in for Minecraft's Item (class_1792) and its Settings.
 package net.minecraft;
 
 public class class_1792 {

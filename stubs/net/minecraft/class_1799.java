@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's ItemStack (class_1799): an item, a count and an NBT compound made on demand.
+// Stand-in for Minecraft's ItemStack (class_1799).
 package net.minecraft;
 
 public class class_1799 {
     private final class_1792 item;
-    private final int count;
     private class_2487 nbt;
 
     public class_1799(class_1792 item) {
-        this(item, 1);
-    }
-
-    private class_1799(class_1792 item, int count) {
         this.item = item;
-        this.count = count;
     }
 
     public class_1792 method_7909() {
@@ -32,12 +26,10 @@ public class class_1799 {
 
     public class_2487 method_7953(class_2487 out) {
         out.method_10582("id", class_7923.field_41178.method_10221(item).toString());
-        out.values.put("Count", count);
         return out;
     }
 
     public static class_1799 method_7915(class_2487 in) {
-        return new class_1799(class_7923.field_41178.method_10223(new class_2960(in.method_10558("id"))),
-                (Integer) in.values.get("Count"));
+        return new class_1799(class_7923.field_41178.method_10223(new class_2960(in.method_10558("id"))));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemUsageContext (class_1838): a player using its main-hand stack on a block.
+// Stand-in for Minecraft's ItemUsageContext (class_1838).
 package net.minecraft;
 
 public record class_1838(class_1657 player, class_2338 pos) {

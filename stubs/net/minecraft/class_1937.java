@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): block states by position (air where unset), a bottom
-// Y, a client or server side, and its players.
+// Stand-in for Minecraft's World (class_1937).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Blocks (class_2246): the blocks the mod and its host use, each registered
-// with its item under the same id.
+// Stand-in for Minecraft's Blocks (class_2246).
 package net.minecraft;
 
 public class class_2246 {

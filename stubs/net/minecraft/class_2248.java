@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (class_2248): one state, its item, a full-cube and a fluid flag.
+// Stand-in for Minecraft's Block (class_2248).
 package net.minecraft;
 
 public class class_2248 {

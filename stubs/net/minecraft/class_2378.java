@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378): entries by id, and the id of an entry.
+// Stand-in for Minecraft's Registry (class_2378).
 package net.minecraft;
 
 import java.util.HashMap;

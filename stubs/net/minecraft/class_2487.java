@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): named strings and compounds.
+// Stand-in for Minecraft's NbtCompound (class_2487).
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class class_2487 {
-    final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> values = new HashMap<>();
 
     public boolean method_10545(String key) {
         return values.containsKey(key);

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Text (class_2561): a translatable text, printed through the lang file of its
-// key's namespace, assets/NAMESPACE/lang/en_us.json on the classpath; the bare key where there is none.
+// Stand-in for Minecraft's Text (class_2561), printed through assets/NAMESPACE/lang/en_us.json.
 package net.minecraft;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,10 +36,10 @@ public class class_2561 {
         return format == null ? key : String.format(format, args);
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, String> load(String namespace) {
         try (InputStream in = class_2561.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
-            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
-                    new TypeToken<Map<String, String>>() { }.getType());
+            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

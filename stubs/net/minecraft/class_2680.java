@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (class_2680): the state of a block, asked about by its block.
+// Stand-in for Minecraft's BlockState (class_2680).
 package net.minecraft;
 
 import java.util.Set;

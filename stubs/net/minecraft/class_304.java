@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding (class_304): a key code and a count of presses not yet handled.
+// Stand-in for Minecraft's KeyBinding (class_304).
 package net.minecraft;
 
 public class class_304 {

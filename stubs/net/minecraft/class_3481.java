@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags (class_3481): LEAVES, a tag given as its set of blocks.
+// Stand-in for Minecraft's BlockTags (class_3481).
 package net.minecraft;
 
 import java.util.Set;

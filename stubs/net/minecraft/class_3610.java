@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState (class_3610): only whether it is empty.
+// Stand-in for Minecraft's FluidState (class_3610).
 package net.minecraft;
 
 public record class_3610(boolean empty) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputUtil (class_3675): only its key type KEYSYM.
+// Stand-in for Minecraft's InputUtil (class_3675).
 package net.minecraft;
 
 public class class_3675 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups (class_7706): the Tools tab, by its id.
+// Stand-in for Minecraft's ItemGroups (class_7706).
 package net.minecraft;
 
 public class class_7706 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Environment: marks a class as belonging to one side.
+// Stand-in for Fabric Loader's Environment.
 package net.fabricmc.api;
 
 public @interface Environment {

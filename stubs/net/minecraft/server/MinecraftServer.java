@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: runs a task at once, as on its own thread; loadWorld is ApgMixin's target.
+// Stand-in for Minecraft's server; loadWorld is ApgMixin's target.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: only the config folder, config under the working directory.
+// Stand-in for Fabric Loader: only the config folder, config/ under the working directory.
 package net.fabricmc.loader.api;
 
 import java.io.IOException;

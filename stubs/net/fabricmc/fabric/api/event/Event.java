@@ -1,4 +1,4 @@
-// Replacement for Fabric API's Event: listeners in the order registered, and an invoker that calls each.
+// Replacement for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

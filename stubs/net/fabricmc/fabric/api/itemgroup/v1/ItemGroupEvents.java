@@ -1,4 +1,4 @@
-// Replacement for Fabric API's ItemGroupEvents: an event a tab, fired with the entries of that tab.
+// Replacement for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;

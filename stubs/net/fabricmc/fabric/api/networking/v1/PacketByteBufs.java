@@ -1,4 +1,4 @@
-// Replacement for Fabric API's PacketByteBufs: makes an empty buffer.
+// Replacement for Fabric API's PacketByteBufs.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.class_2540;

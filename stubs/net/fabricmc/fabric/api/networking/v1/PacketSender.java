@@ -1,4 +1,4 @@
-// Replacement for Fabric API's PacketSender: the mod sends no reply, so it has no members.
+// Replacement for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
 public interface PacketSender {

@@ -1,4 +1,4 @@
-// Replacement for Fabric API's ServerPlayNetworking: the server's receivers, by channel id.
+// Replacement for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -12,9 +12,8 @@ import net.minecraft.server.MinecraftServer;
 public final class ServerPlayNetworking {
     public static final Map<class_2960, PlayChannelHandler> RECEIVERS = new HashMap<>();
 
-    /** False when the channel already has a receiver, which is kept. */
-    public static boolean registerGlobalReceiver(class_2960 channel, PlayChannelHandler handler) {
-        return RECEIVERS.putIfAbsent(channel, handler) == null;
+    public static void registerGlobalReceiver(class_2960 channel, PlayChannelHandler handler) {
+        RECEIVERS.put(channel, handler);
     }
 
     public interface PlayChannelHandler {

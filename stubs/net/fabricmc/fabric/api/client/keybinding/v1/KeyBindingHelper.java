@@ -1,4 +1,4 @@
-// Replacement for Fabric API's KeyBindingHelper: keeps each registered binding for the host to press.
+// Replacement for Fabric API's KeyBindingHelper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Replacement for Fabric API's ClientPlayNetworking: hands a packet to the server's receiver for its
-// channel, with the server and the server-side player that the host has connected.
+// Replacement for Fabric API's ClientPlayNetworking: packets go to the server the host connected.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;

@@ -1,4 +1,4 @@
-// Replacement for Fabric API's ClientTickEvents: only the end of a client tick.
+// Replacement for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
