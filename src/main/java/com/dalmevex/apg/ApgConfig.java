@@ -2,6 +2,7 @@ package com.dalmevex.apg;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -27,14 +28,15 @@ public class ApgConfig {
             if (Files.exists(CONFIG_PATH)) {
                 String json = Files.readString(CONFIG_PATH);
                 // Fields absent from the JSON keep their Java defaults only if Gson runs the
-                // initializers; an empty file makes fromJson return null.
-                return GSON.fromJson(json, ApgConfig.class);
+                // initializers; an empty file makes fromJson return null, read as defaults.
+                ApgConfig config = GSON.fromJson(json, ApgConfig.class);
+                return config != null ? config : new ApgConfig();
             } else {
                 ApgConfig config = new ApgConfig();
                 save(config);
                 return config;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Apg.LOGGER.error("Failed to load config", e);
             return new ApgConfig();
         }

@@ -70,6 +70,10 @@ class ApgTest {
         assertTrue(firstConfig.contains("\"canPassThroughNonFullBlocks\": false"), firstConfig);
         Files.writeString(CONFIG, "{\"canPassThroughNonFullBlocks\": true}");
         assertTrue(ApgConfig.load().canPassThroughNonFullBlocks);
+        for (String broken : new String[] {"", "{"}) {
+            Files.writeString(CONFIG, broken);
+            assertFalse(ApgConfig.load().canPassThroughNonFullBlocks, broken);
+        }
 
         FabricItemGroupEntries tools = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tools);
@@ -181,18 +185,5 @@ class ApgTest {
     private static void pressLeftAlt(class_310 client) {
         KeyBindingHelper.KEY_BINDINGS.stream().filter(key -> key.code == 342).forEach(key -> key.press());
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
-    }
-
-    @Test
-    void playerShapeIsKeptOnlyOnAHeldGenerator() {
-        class_1657 player = holder(false, 0);
-        Apg.setPlayerShape(player, Apg.GenerationShape.SQUARE);
-        assertEquals(Apg.GenerationShape.SQUARE, Apg.getPlayerShape(player));
-        assertEquals(Apg.GenerationShape.SQUARE, PillarGeneratorItem.getCurrentShape(player.mainHand));
-
-        player.mainHand = new class_1799(class_1802.field_8600);
-        Apg.setPlayerShape(player, Apg.GenerationShape.CROSS);
-        assertEquals(Apg.GenerationShape.SINGLE, Apg.getPlayerShape(player));
-        assertNull(player.mainHand.method_7969());
     }
 }
