@@ -25,7 +25,7 @@ public class ApgClient implements ClientModInitializer {
         ));
 
         // 注册按键事件处理
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every queued press this tick so rapid presses each advance the shape once.
             while (switchShapeKey.method_1436()) {
                 if (client.field_1724 != null) {

@@ -4,7 +4,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1799;
-import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 
 public class ApgNetwork {
@@ -41,7 +40,6 @@ public class ApgNetwork {
      * Empty payload: the packet itself is the request.
      */
     public static void sendShapeSwitchRequest() {
-        class_2540 buf = PacketByteBufs.create();
-        ClientPlayNetworking.send(SHAPE_SWITCH_PACKET, buf);
+        ClientPlayNetworking.send(SHAPE_SWITCH_PACKET, PacketByteBufs.create());
     }
 }
