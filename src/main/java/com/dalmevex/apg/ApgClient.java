@@ -10,6 +10,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class ApgClient implements ClientModInitializer {
     private static class_304 switchShapeKey;
@@ -20,7 +22,7 @@ public class ApgClient implements ClientModInitializer {
         switchShapeKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.apg.switch_shape", // 翻译键
                 class_3675.class_307.field_1668, // 键类型
-                342, // 默认键位 (左 Alt 键)
+                GLFW.GLFW_KEY_LEFT_ALT, // 默认键位 (左 Alt 键)
                 "category.apg.keys" // 按键分类
         ));
 
